@@ -102,7 +102,7 @@ public class UNet extends UNetBase {
 
 	public void getYoutubeSearch( String keyword, String pageToken, OnResult<ResYoutubeSearch> callback ) {
 		// Asks for up to 50 videos per page, ordered by view count.
-		String url =  "https://www.googleapis.com/youtube/v3/search?key=YOUR_YOUTUBE_API_KEY&part=snippet&q=" + keyword + "&maxResults=50&order=viewcount&type=video"; //order=date | rating | relevance | title | videoCount | viewCount
+		String url =  System.getProperty("tube.youtube", "https://www.googleapis.com/youtube/v3/") + "search?key=YOUR_YOUTUBE_API_KEY&part=snippet&q=" + keyword + "&maxResults=50&order=viewcount&type=video"; //order=date | rating | relevance | title | videoCount | viewCount
 		// The first page is requested without pageToken; later pages pass the token from the
 		// previous response.
 		if ( U.isValid(pageToken )) {

@@ -1,0 +1,5 @@
+package com.tellato.tube.listener;
+
+public interface StringListener {
+	void onClick(String str);
+}
