@@ -196,6 +196,7 @@ public class AppTest {
 	public void settingTabSavesBoxesAndAutoPlayOffStopsPlayer() throws Exception {
 		click(R.id.btnTabSetting);
 		assertFalse(((CheckBox) view(R.id.chkPush)).isChecked());
+		assertFalse(((CheckBox) view(R.id.chkAutoPlay)).isChecked());
 		click(R.id.chkPush);
 		click(R.id.chkAutoPlay);
 		assertTrue(click(R.id.btnTabSearch) instanceof Main2SearchFragment);
