@@ -5,11 +5,12 @@ import android.view.*;
 import com.tellato.tube.*;
 import com.tellato.tube.databinding.*;
 
-// Written by hand: the binding of each layout that DataBindingUtil inflates.
+// Written by hand: a binding for each layout.
 public class DataBinderMapperImpl extends DataBinderMapper {
 	@Override
 	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-		return layoutId == R.layout.fragment_main2_search ? new FragmentMain2SearchBinding(view) : new FragmentMain4SettingBinding(view);
+		if (layoutId == R.layout.fragment_main2_search) return new FragmentMain2SearchBinding(view);
+		return layoutId == R.layout.fragment_main4_setting ? new FragmentMain4SettingBinding(view) : null;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: no ad service is rebuilt here; initialize does nothing.
+// Stand-in for the Google Mobile Ads SDK: initialize does nothing.
 package com.google.android.gms.ads;
 
 import android.content.*;
