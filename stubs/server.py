@@ -1,5 +1,5 @@
-# Stand-in for the app's server (its PHP endpoints under the server root) and the YouTube Data API's
-# search: each answer is computed from data.json and the query. Usage: python3 server.py PORT
+# Stand-in for the app's server and the YouTube Data API's search, answering from data.json and the
+# query. Usage: python3 server.py PORT
 import json, os, random, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
@@ -26,7 +26,7 @@ class Handler(BaseHTTPRequestHandler):
             for s in songs:
                 s['view'] += 1
         answers = {
-            'play_list_search': lambda: [s for s in songs if q['search'].lower() in s['title'].lower()],
+            'play_list_search': lambda: [s for s in songs if q['search'].lower() in s['title'].lower()] or None,
             'play_list_category': lambda: [s for s in songs if cg in s['cg']],
             'play_list_top': lambda: sorted((s for s in songs if cg in s['cg']), key=lambda s: -s['view']),
             'play_list_recommand': lambda: [s for s in songs if s.get('rec')],

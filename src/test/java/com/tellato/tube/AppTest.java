@@ -38,7 +38,7 @@ public class AppTest {
 	private ShadowApplication app;
 	private String answer;
 
-	// Starts stubs/server.py once on a free port for both roots, then opens the app.
+	// stubs/server.py serves both roots.
 	@Before
 	public void start() throws Exception {
 		if (System.getProperty("tube.server") == null) {
@@ -69,7 +69,7 @@ public class AppTest {
 		fail();
 	}
 
-	// The response of the call's one answer; answer keeps "isSuccess code".
+	// answer keeps "isSuccess code".
 	private <T> T call(Consumer<UNet.OnResult<T>> request) throws Exception {
 		List<T> responses = new ArrayList<>();
 		request.accept(new UNet.OnResult<T>() {
@@ -246,8 +246,10 @@ public class AppTest {
 		String root = System.getProperty("tube.server");
 		System.setProperty("tube.server", "http://127.0.0.1:1/");
 		call(UNet.with()::getRecommandList);
+		act = Robolectric.setupActivity(MainActivity.class);
 		System.setProperty("tube.server", root);
 		assertEquals("false 0", answer);
+		click(R.id.btnPlayAllHit);
 	}
 
 	@Test

@@ -31,7 +31,7 @@ public class UNetBase {
 		}
 	}
 
-	// A relative url goes to the server root (a setting); null res or cls: nothing reported.
+	// A relative url goes to the server root, a setting.
 	protected <T> void request(METHOD method, String url, final OnResult<T> res, final Class<T> cls) {
 		if (!url.startsWith("http")) url = System.getProperty("tube.server", "http://127.0.0.1:8080/") + url;
 		AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler() {

@@ -244,7 +244,7 @@ public class Main2SearchFragment extends BaseFrag {
             public void playList(boolean isRandom) {
                 // Plays whatever list is on screen, either recommendations or search results,
                 // because loadList replaces mainSongAdapter each time.
-                UData.playShuffle( mainSongAdapter.getEntyList(), isRandom );
+                if (mainSongAdapter != null) { UData.playShuffle( mainSongAdapter.getEntyList(), isRandom ); }
             }
         };
     }
@@ -379,7 +379,7 @@ public class Main2SearchFragment extends BaseFrag {
 
                 if (isSuccess) {
                     // Shows e.g. ": 12 " followed by the label string.
-                    bindTop.txtSearchCount.setText(": " + response.getResult().size() + " " + getString( R.string.search_top_txtSearchConut2 ));
+                    bindTop.txtSearchCount.setText(": " + (response.getResult() == null ? 0 : response.getResult().size()) + " " + getString( R.string.search_top_txtSearchConut2 ));
                     loadList(response.getResult(), false);
                 }
             }
