@@ -1,5 +1,7 @@
 package com.tellato.tube.network;
 
+import android.net.Uri;
+
 import com.tellato.tube.network.entity.ResAppConfig;
 import com.tellato.tube.network.entity.ResCatSongList;
 import com.tellato.tube.network.entity.ResCategoryList;
@@ -28,7 +30,7 @@ public class UNet extends UNetBase {
 		// the retry wait and the request timeout.
 		net.client.setMaxRetriesAndTimeout(0, TIMEOUT);
 		net.client.setTimeout(TIMEOUT);
-		net.client.setURLEncodingEnabled(true);
+		net.client.setURLEncodingEnabled(false);
 
 		return net;
 	}
@@ -87,8 +89,8 @@ public class UNet extends UNetBase {
 
 	//검색
 	public  void getSongSearch(String search, OnResult<ResSongList> res ) {
-		// cg_id is always CG_SEARCH; the search term is appended exactly as typed.
-		String url = "play_list_search.php?ap_id=" + C.AP_ID + "&cg_id=" + C.CG_SEARCH + "&search=" + search;
+		// cg_id is always CG_SEARCH; the search term is percent-encoded.
+		String url = "play_list_search.php?ap_id=" + C.AP_ID + "&cg_id=" + C.CG_SEARCH + "&search=" + Uri.encode(search);
 		request(METHOD.GET, url, res, ResSongList.class);
 	}
 
@@ -102,7 +104,7 @@ public class UNet extends UNetBase {
 
 	public void getYoutubeSearch( String keyword, String pageToken, OnResult<ResYoutubeSearch> callback ) {
 		// Asks for up to 50 videos per page, ordered by view count.
-		String url =  System.getProperty("tube.youtube", "https://www.googleapis.com/youtube/v3/") + "search?key=YOUR_YOUTUBE_API_KEY&part=snippet&q=" + keyword + "&maxResults=50&order=viewcount&type=video"; //order=date | rating | relevance | title | videoCount | viewCount
+		String url =  System.getProperty("tube.youtube", "https://www.googleapis.com/youtube/v3/") + "search?key=YOUR_YOUTUBE_API_KEY&part=snippet&q=" + Uri.encode(keyword) + "&maxResults=50&order=viewcount&type=video"; //order=date | rating | relevance | title | videoCount | viewCount
 		// The first page is requested without pageToken; later pages pass the token from the
 		// previous response.
 		if ( U.isValid(pageToken )) {
