@@ -372,10 +372,8 @@ public class Main2SearchFragment extends BaseFrag {
         UNet.with().getSongSearch(keyword, new UNet.OnResult<ResSongList>() {
             @Override
             public void onResult(boolean isSuccess, int code, ResSongList response) {
-                // 8 is View.GONE. If the results area is hidden and the field is empty, the query
-                // was cleared before this response arrived, so the result is dropped rather than
-                // replacing recommendations.
-                if (8 == bindTop.layoutResult.getVisibility() && U.isEmpty( bindTop.editSearch ) ) { return; }
+                // Dropped once the field no longer holds this query (cleared or typed on).
+                if (!keyword.equals( bindTop.editSearch.getText().toString() )) { return; }
 
                 if (isSuccess) {
                     // Shows e.g. ": 12 " followed by the label string.
