@@ -16,6 +16,10 @@ public class RealmResults<E> extends ArrayList<E> {
 		listeners.add(listener);
 	}
 
+	public void removeAllChangeListeners() {
+		listeners.clear();
+	}
+
 	void update() {
 		clear();
 		addAll(query.rows());

@@ -256,6 +256,12 @@ public class Main2SearchFragment extends BaseFrag {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recentList.removeAllChangeListeners();
+    }
+
+    @Override
     public void click(int resId) {
         switch (resId) {
             case R.id.btnCancel: //검색 중지
