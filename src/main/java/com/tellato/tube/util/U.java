@@ -22,10 +22,6 @@ public class U {
 		return view.getText().toString().trim();
 	}
 
-	public static boolean isEmpty(TextView view) {
-		return !isValid(text(view));
-	}
-
 	public static boolean getPrefBool(String key, boolean def) {
 		return appCon.getSharedPreferences("pref", Context.MODE_PRIVATE).getBoolean(key, def);
 	}
